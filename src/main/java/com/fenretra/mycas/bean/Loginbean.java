@@ -137,7 +137,7 @@ public class Loginbean {
 		this.userId = userId;
 		if (userId != null && !userId.equals("")) {
 			jsesstionId = DESPlus.createJessionid(request, response, userId,
-					userName, passWord, logDate, null);
+					userName, passWord, logDate, extParams);
 
 			 HttpSession session=request.getSession();	 
 			 session.setAttribute("userId", userId);
@@ -149,7 +149,7 @@ public class Loginbean {
 	}
 
 	public String jsonStr() {
-		JSONObject jo = JSONObject.fromBean(this);
+		JSONObject jo = JSONObject.fromBean(this, new String[] { "passWord" });
 		return jo.toString();
 	}
 

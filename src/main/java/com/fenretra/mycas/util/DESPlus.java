@@ -58,7 +58,7 @@ public class DESPlus {
 	}
 
 	/**
-	 * 生成jsesstionId（用户id,密码,登录时间 的密文），并写入cookie
+	 * 生成jsesstionId（用户id,密码,登录时间[,扩展参数] 的密文），并写入cookie
 	 * 
 	 * @return
 	 */
@@ -67,7 +67,8 @@ public class DESPlus {
 			String passWord, String logDate, String extParams) {
 		try {
 			String jsesstionId = new DESPlus("krm").encrypt(userId + ","
-					+ passWord + "," + logDate);
+					+ passWord + "," + logDate
+					+ (extParams == null ? "" : "," + extParams));
 			response.addCookie(new Cookie("jsesstionId", jsesstionId));
 			return jsesstionId;
 		} catch (Exception e) {

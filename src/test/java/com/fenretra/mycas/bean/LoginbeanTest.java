@@ -50,6 +50,7 @@ public class LoginbeanTest {
 		assertTrue(json, json.contains("\"userId\":\"u1\""));
 		assertTrue(json, json.contains("\"userName\":\"张三\""));
 		assertTrue(json, json.contains("\"jsesstionId\":\"" + bean.getJsesstionId() + "\""));
+		assertTrue(json, !json.contains("passWord"));
 	}
 
 	@Test
