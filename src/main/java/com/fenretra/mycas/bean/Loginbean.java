@@ -161,14 +161,11 @@ public class Loginbean {
 	 * @return
 	 */
 	public String getUserIdFromJessionIdStr(String jsessionIdstr, String split) {
-		String userId = "";
-
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
 			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
 			String arrayList[] = jsesstionId.split(split);
-			userId = arrayList[0];
-			return userId;
+			return arrayList[0];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -183,13 +180,11 @@ public class Loginbean {
 	 * @return
 	 */
 	public String getUserPassFromJessionIdStr(String jsessionIdstr, String split) {
-		String userPass = "";
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
 			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
 			String arrayList[] = jsesstionId.split(split);
-			userPass = arrayList[1];
-			return userPass;
+			return arrayList[1];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -205,13 +200,11 @@ public class Loginbean {
 	 */
 	public String getUserLoginDateFromJessionIdStr(String jsessionIdstr,
 			String split) {
-		String userlogindate = "";
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
 			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
 			String arrayList[] = jsesstionId.split(split);
-			userlogindate = arrayList[2];
-			return userlogindate;
+			return arrayList[2];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
