@@ -163,9 +163,9 @@ public class Loginbean {
 	public String getUserIdFromJessionIdStr(String jsessionIdstr, String split) {
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
-			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
-			String arrayList[] = jsesstionId.split(split);
-			return arrayList[0];
+			String plainText = des.decrypt(jsessionIdstr);// 原文
+			String fields[] = plainText.split(split);
+			return fields[0];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -182,9 +182,9 @@ public class Loginbean {
 	public String getUserPassFromJessionIdStr(String jsessionIdstr, String split) {
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
-			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
-			String arrayList[] = jsesstionId.split(split);
-			return arrayList[1];
+			String plainText = des.decrypt(jsessionIdstr);// 原文
+			String fields[] = plainText.split(split);
+			return fields[1];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -202,9 +202,9 @@ public class Loginbean {
 			String split) {
 		try {
 			DESPlus des = new DESPlus("krm");// 自定义密钥
-			String jsesstionId = des.decrypt(jsessionIdstr);// 原文
-			String arrayList[] = jsesstionId.split(split);
-			return arrayList[2];
+			String plainText = des.decrypt(jsessionIdstr);// 原文
+			String fields[] = plainText.split(split);
+			return fields[2];
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
