@@ -149,8 +149,7 @@ public class Loginbean {
 	}
 
 	public String jsonStr() {
-		JSONObject jo = JSONObject.fromBean(this, new String[] { "passWord" });
-		return jo.toString();
+		return JSONObject.fromBean(this, new String[] { "passWord" }).toString();
 	}
 
 	/**
